@@ -17,17 +17,16 @@ public class Stardate {
 	 */
 	public String getStarDate(long ms){
 		String date = null;
-		Long tml = ms / 1000;
+		Long tml = Math.floorDiv(ms, 1000L);
 		// Multiplying before dividing keeps precision: 17280 * 3125 / 54 is exactly 1000000, so
 		// 8640 s into a unit gives 500000, shown as ".50".
-		Long fractionl = (tml % 17280) * 3125 / 54; // Fractional part of the current 17280-second unit, in millionths
-		Long integerl = (tml / 17280) + 9350;			// Integer part of the date
+		Long fractionl = Math.floorMod(tml, 17280L) * 3125 / 54; // Fractional part of the current 17280-second unit, in millionths
+		Long integerl = Math.floorDiv(tml, 17280L) + 9350;			// Integer part of the date
 		// For example, an integer part of 356078 gives issue -1 and date 6078.
-		Long issue = (integerl / 10000) - 36;				// Leading digits above the four-digit date, shown in brackets
-		integerl = integerl % 10000;						// Trims issue from date
+		Long issue = Math.floorDiv(integerl, 10000L) - 36;				// Leading digits above the four-digit date, shown in brackets
+		integerl = Math.floorMod(integerl, 10000L);						// Trims issue from date
 		String frac = fractionl.toString();					// Turns the fraction into a string, for substring
-		// Before 1970 the remainder is negative, so it stays unpadded and its first two characters
-		// include the minus sign.
+		// Floor division and modulo keep the remainder and the date non-negative before 1970 too.
 		if (fractionl >= 0){
 			frac = String.format(Locale.US, "%06d", fractionl); // Zero-pad so the first two characters are the leading decimals
 		}

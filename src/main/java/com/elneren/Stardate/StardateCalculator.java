@@ -24,6 +24,7 @@ import com.google.ads.AdView;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Two pages in a flipper: the live stardate, and a converter that turns a picked date into a
@@ -158,6 +159,13 @@ public class StardateCalculator extends Activity {
         });
         
         setTime();
+        // The clock timer refreshes the live stardate every second.
+        clockTimer = new Timer();
+        clockTimer.schedule(new TimerTask(){
+        	public void run(){
+        		setTime();
+        	}
+        }, 1000, 1000);
         Calendar c= Calendar.getInstance();
     	
     	int year=c.get(Calendar.YEAR);
@@ -167,13 +175,22 @@ public class StardateCalculator extends Activity {
     	dp.updateDate(year,month,day);
     }
     
+    @Override
+    protected void onDestroy() {
+    	clockTimer.cancel();
+    	super.onDestroy();
+    }
+
     /**
-     * Posting runs the update through the text view's UI-thread queue.
+     * The clock timer calls this from its own thread: posting runs the update through the text
+     * view's UI-thread queue. The converter page keeps its converted stardate.
      */
     private void setTime(){
         text.post(new Runnable(){
         	public void run(){
-        		text.setText(st.getStarDate());
+        		if (flipper.getDisplayedChild() == 0){
+        			text.setText(st.getStarDate());
+        		}
         	}
         });
     }

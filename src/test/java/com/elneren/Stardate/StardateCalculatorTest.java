@@ -63,11 +63,23 @@ public class StardateCalculatorTest {
 	}
 
 	@Test
-	public void startShowsTodaysStardateOnPageOne() {
+	public void startShowsTodaysStardateOnPageOne() throws InterruptedException {
 		long before = System.currentTimeMillis();
 		launch();
 		assertShownBetween(before, System.currentTimeMillis());
 		assertEquals(0, ((ViewFlipper) activity.findViewById(R.id.flipper)).getDisplayedChild());
+		// Back on page one after a conversion, the clock brings the live stardate again.
+		click(R.id.Button01);
+		((DatePicker) activity.findViewById(R.id.DatePicker01)).updateDate(2063, Calendar.APRIL, 5);
+		click(R.id.Button03);
+		click(R.id.Button02);
+		waitForClock();
+		assertShownBetween(before, System.currentTimeMillis());
+	}
+
+	private void waitForClock() throws InterruptedException {
+		Thread.sleep(1500);
+		idle();
 	}
 
 	@Test
@@ -81,7 +93,7 @@ public class StardateCalculatorTest {
 	}
 
 	@Test
-	public void convertShowsThePickedDatesStardateAtTheTimeOfDay() {
+	public void convertShowsThePickedDatesStardateAtTheTimeOfDay() throws InterruptedException {
 		launch();
 		DatePicker picker = activity.findViewById(R.id.DatePicker01);
 		Calendar today = Calendar.getInstance();
@@ -96,6 +108,9 @@ public class StardateCalculatorTest {
 			click(R.id.Button03);
 			assertShownBetween(before, onDate(date[0], date[1], date[2]));
 		}
+		String converted = text().getText().toString();
+		waitForClock(); // the clock leaves the converted stardate alone
+		assertEquals(converted, text().getText().toString());
 	}
 
 	@Test

@@ -24,7 +24,8 @@ public class StardateTest {
 	}
 
 	@Test
-	public void timeBefore1970KeepsTheMinusSignInTheFraction() {
-		assertEquals("[-36]9350.-5", st.getStarDate(-1000));
+	public void timeBefore1970CountsBackFromTheEpoch() {
+		assertEquals("[-36]9349.99", st.getStarDate(-1));
+		assertEquals("[-37]9999.00", st.getStarDate(-9351 * UNIT_MS));
 	}
 }
