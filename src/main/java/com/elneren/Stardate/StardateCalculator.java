@@ -69,12 +69,12 @@ public class StardateCalculator extends Activity {
     		bmpCurrent = BitmapFactory.decodeResource(getResources(),R.drawable.main_background);
     		// This crops the top-left screen-sized area. The decoded image must be at least as
     		// large as the display, or createBitmap throws.
-    		bmpCreate = Bitmap.createBitmap(bmpCurrent, 0, 0, (int)width, (int)height);
+    		bmpCreate = Bitmap.createBitmap(bmpCurrent, 0, 0, width, height);
     	}
     	else
     	{
     		bmpCurrent = BitmapFactory.decodeResource(getResources(),R.drawable.main_background_landscape);
-    		bmpCreate = Bitmap.createBitmap(bmpCurrent, 0, 0, (int)width, (int)height);
+    		bmpCreate = Bitmap.createBitmap(bmpCurrent, 0, 0, width, height);
     	}
 
     	// Both pages share one drawable, so they show the same cropped background.
@@ -104,7 +104,7 @@ public class StardateCalculator extends Activity {
     	}
     	
     	if(isPhone== true){	
-    		text.setTextSize((float)40);
+    		text.setTextSize(40);
     	}
     	text.setText(st.getStarDate());
     	
