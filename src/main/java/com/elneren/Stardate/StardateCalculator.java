@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
@@ -65,7 +66,7 @@ public class StardateCalculator extends Activity {
     	// rotation gets the landscape one.
     	int orientation = display.getOrientation();
     	//Based on the orientation, the image is loaded
-    	if(orientation == 0) {
+    	if(orientation == Surface.ROTATION_0) {
     		bmpCurrent = BitmapFactory.decodeResource(getResources(),R.drawable.main_background);
     		// This crops the top-left screen-sized area. The decoded image must be at least as
     		// large as the display, or createBitmap throws.
@@ -86,7 +87,7 @@ public class StardateCalculator extends Activity {
     	final boolean isPhone;
     
     	// Narrow screens get a smaller Stardate text
-    	if(orientation == 0)
+    	if(orientation == Surface.ROTATION_0)
     	{
     		// The limits are in pixels: 320 wide in natural orientation, 480 in landscape. Only
     		// screens below these get 40-size text. Others keep the layout's size.
