@@ -33,13 +33,13 @@ public class Stardate {
 		
 		if (issue < 0){
 			// Example: [-1]6078.53
-			date = "[" + issue.toString().substring(0,issue.toString().length()) + "]"
-					+ integerl.toString().substring(0,integerl.toString().length())		
+			date = "[" + issue.toString() + "]"
+					+ integerl.toString()		
 					+ "." + frac.substring(0,2);
 		}												
 		else{																					
-			date = "[" + issue.toString().substring(0,issue.toString().length()) + "]"
-					+ integerl.toString().substring(0,integerl.toString().length())		// As above, for positive numbers
+			date = "[" + issue.toString() + "]"
+					+ integerl.toString()		// As above, for positive numbers
 					+ "." + frac.substring(0,2);
 		}
 	return date;
@@ -63,13 +63,13 @@ public String getStarDate(){
 		
 		if (issue < 0){
 			// Example: [-1]6078.53
-			date = "[" + issue.toString().substring(0,issue.toString().length()) + "]"
-					+ integerl.toString().substring(0,integerl.toString().length())		
+			date = "[" + issue.toString() + "]"
+					+ integerl.toString()		
 					+ "." + frac.substring(0,2);
 		}												
 		else{																					
-			date = "[" + issue.toString().substring(0,issue.toString().length()) + "]"
-					+ integerl.toString().substring(0,integerl.toString().length())		// As above, for positive numbers
+			date = "[" + issue.toString() + "]"
+					+ integerl.toString()		// As above, for positive numbers
 					+ "." + frac.substring(0,2);
 		}
 	return date;
