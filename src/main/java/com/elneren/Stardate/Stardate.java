@@ -17,11 +17,11 @@ public class Stardate {
 	 */
 	public String getStarDate(long ms){
 		String date = null;
-		Long tml = Math.floorDiv(ms, 1000L);
+		Long seconds = Math.floorDiv(ms, 1000L);
 		// Multiplying before dividing keeps precision: 17280 * 3125 / 54 is exactly 1000000, so
 		// 8640 s into a unit gives 500000, shown as ".50".
-		Long fractionl = Math.floorMod(tml, 17280L) * 3125 / 54; // Fractional part of the current 17280-second unit, in millionths
-		Long integerl = Math.floorDiv(tml, 17280L) + 9350;			// Integer part of the date
+		Long fractionl = Math.floorMod(seconds, 17280L) * 3125 / 54; // Fractional part of the current 17280-second unit, in millionths
+		Long integerl = Math.floorDiv(seconds, 17280L) + 9350;			// Integer part of the date
 		// For example, an integer part of 356078 gives issue -1 and date 6078.
 		Long issue = Math.floorDiv(integerl, 10000L) - 36;				// Leading digits above the four-digit date, shown in brackets
 		integerl = Math.floorMod(integerl, 10000L);						// Trims issue from date
@@ -51,9 +51,9 @@ public String getStarDate(){
 	String date= null;
 	currentDate = Calendar.getInstance().getTime();
 
-		Long tml = currentDate.getTime() / 1000;
-		Long fractionl = (tml % 17280) * 3125 / 54; // Fractional part of the current 17280-second unit, in millionths
-		Long integerl = (tml / 17280) + 9350;			// Integer part of the date
+		Long seconds = currentDate.getTime() / 1000;
+		Long fractionl = (seconds % 17280) * 3125 / 54; // Fractional part of the current 17280-second unit, in millionths
+		Long integerl = (seconds / 17280) + 9350;			// Integer part of the date
 		Long issue = (integerl / 10000) - 36;				// Leading digits above the four-digit date, shown in brackets
 		integerl = integerl % 10000;						// Trims issue from date
 		String frac = fractionl.toString();					// Turns the fraction into a string, for substring
